@@ -49,7 +49,7 @@ public class Advisement_playerActivity extends Activity {
 	private ImageView search;
 	private SharedPreferences sp = null;
 
-	public String UrlAddress = "http://203.0.113.10:8445/app/admInfo?admId=";
+	public String UrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admInfo?admId=";
 	private Handler AdmHandler;
 	public static Advisement_playerActivity instance;
 

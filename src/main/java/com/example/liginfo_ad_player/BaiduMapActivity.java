@@ -50,7 +50,7 @@ public class BaiduMapActivity extends Activity implements
 	static Handler uiHandler = null;
 	private List<Advisement_player> Listdatas;
 	private List<Advisement_player> ListdatasLatLng;
-	final String UrlAddress = "http://203.0.113.10:8445/app/admPageList?uid=";
+	final String UrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admPageList?uid=";
 	private ImageView search;
 	BaiduMap mBaiduMap;
 	MapView mMapView = null;
@@ -71,6 +71,7 @@ public class BaiduMapActivity extends Activity implements
 		
 		// 初始化该activity对应的布局组件
 		initView();
+		initLocation();
 		initDatas();
 		sendRequestWithHttpURLConnection();
 		ListdatasLatLng = new ArrayList<>();

@@ -56,8 +56,8 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 	private Button bu_offline;
 	private ListView xlv;
 	private int page = 1;
-	final String UrlAddress = "http://203.0.113.10:8445/app/searchAdmPageList";
-	final String UrlAddress1 = "http://203.0.113.10:8445/app/admPageList?uid=";
+	final String UrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/searchAdmPageList";
+	final String UrlAddress1 = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admPageList?uid=";
 	Handler uiHandler = null;
 	String station = null;
 

@@ -1,0 +1,27 @@
+package com.example.liginfo_ad_player.adapter;
+
+import android.util.SparseArray;
+import android.view.View;
+
+/**
+ * Finds a row's child views once and keeps them in the row's tag, so a recycled row is not
+ * searched again.
+ */
+public class ViewHolder {
+
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T get(View view, int id) {
+		SparseArray<View> viewHolder = (SparseArray<View>) view.getTag();
+		if (viewHolder == null) {
+			viewHolder = new SparseArray<View>();
+			view.setTag(viewHolder);
+		}
+		View childView = viewHolder.get(id);
+		if (childView == null) {
+			childView = view.findViewById(id);
+			viewHolder.put(id, childView);
+		}
+		return (T) childView;
+	}
+
+}
