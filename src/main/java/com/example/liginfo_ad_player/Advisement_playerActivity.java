@@ -62,7 +62,6 @@ public class Advisement_playerActivity extends Activity {
 		instance = this;
 
 		initView();
-		sendRequestWithHttpURLConnection();
 		// Handler() binds to the looper of the thread that creates it, here the UI thread, so
 		// handleMessage may update views.
 		AdmHandler = new Handler() {
@@ -202,6 +201,7 @@ public class Advisement_playerActivity extends Activity {
 				}
 			}
 		};
+		sendRequestWithHttpURLConnection();
 
 	}
 

@@ -55,7 +55,7 @@ public class BaiduMapActivity extends Activity implements
 	BaiduMap mBaiduMap;
 	MapView mMapView = null;
 	BitmapDescriptor mCurrentMarker;
-	private boolean istouch;
+	private boolean istouch = true;
 	// 定位相关
 	LocationClient mLocClient;
 	public BDLocationListener myListener = new MyLocationListener();
