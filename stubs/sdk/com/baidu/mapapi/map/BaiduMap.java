@@ -1,10 +1,17 @@
 // Stand-in for the Baidu map SDK's map (a renderer): keeps what it is handed. Each marker shows as
-// its icon on the MapView, and a click on it goes to the marker click listener; the info window
-// shown is a view on the MapView; my-location data and the centre are kept.
+// its icon on the MapView, the markers spread over it by their coordinates, and a click on one goes
+// to the marker click listener; the info window shown is a view on the MapView over its point;
+// my-location data and the centre are kept.
 package com.baidu.mapapi.map;
 
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class BaiduMap {
 
@@ -14,7 +21,8 @@ public class BaiduMap {
 
 	private final MapView mapView;
 	private OnMarkerClickListener markerClickListener;
-	private View infoWindowView;
+	private final List<View> markerViews = new ArrayList<View>();
+	private InfoWindow infoWindow;
 	private boolean myLocationEnabled;
 	private MyLocationData locationData;
 	private MapStatus mapStatus;
@@ -42,20 +50,44 @@ public class BaiduMap {
 				}
 			}
 		});
-		mapView.addView(view);
+		markerViews.add(view);
+		mapView.addView(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		return marker;
 	}
 
 	public void showInfoWindow(InfoWindow infoWindow) {
 		hideInfoWindow();
-		infoWindowView = infoWindow.view;
-		mapView.addView(infoWindowView);
+		this.infoWindow = infoWindow;
+		mapView.addView(infoWindow.view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	}
 
 	public void hideInfoWindow() {
-		if (infoWindowView != null) {
-			mapView.removeView(infoWindowView);
-			infoWindowView = null;
+		if (infoWindow != null) {
+			mapView.removeView(infoWindow.view);
+			infoWindow = null;
+		}
+	}
+
+	/** Places the markers so that all of them fit the MapView, and the info window above its point. */
+	void place(int width, int height) {
+		double south = 90, north = -90, west = 180, east = -180;
+		for (View view : markerViews) {
+			LatLng point = ((Marker) view.getTag()).getPosition();
+			south = Math.min(south, point.latitude);
+			north = Math.max(north, point.latitude);
+			west = Math.min(west, point.longitude);
+			east = Math.max(east, point.longitude);
+		}
+		double scale = Math.min((width - 64) / Math.max(east - west, 1e-6), (height - 64) / Math.max(north - south, 1e-6));
+		for (View view : markerViews) {
+			LatLng point = ((Marker) view.getTag()).getPosition();
+			view.setTranslationX((float) ((point.longitude - west) * scale));
+			view.setTranslationY((float) ((north - point.latitude) * scale));
+		}
+		if (infoWindow != null && !markerViews.isEmpty()) {
+			View view = infoWindow.view;
+			view.setTranslationX((float) ((infoWindow.position.longitude - west) * scale) - view.getWidth() / 2f);
+			view.setTranslationY((float) ((north - infoWindow.position.latitude) * scale) - view.getHeight() + infoWindow.yOffset);
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's info window: the view shown (this stand-in does not place it).
+// Stand-in for the Baidu map SDK's info window: the view shown over a point.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -8,8 +8,12 @@ import com.baidu.mapapi.model.LatLng;
 public class InfoWindow {
 
 	final View view;
+	final LatLng position;
+	final int yOffset;
 
 	public InfoWindow(View view, LatLng position, int yOffset) {
 		this.view = view;
+		this.position = position;
+		this.yOffset = yOffset;
 	}
 }

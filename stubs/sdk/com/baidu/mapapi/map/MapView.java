@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's map view (a renderer): a plain frame that shows the markers and
-// the info window its BaiduMap is given, with no map tiles.
+// the info window its BaiduMap is given, where BaiduMap places them, with no map tiles.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -12,6 +12,12 @@ public class MapView extends FrameLayout {
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
+		map.place(right - left, bottom - top);
 	}
 
 	public BaiduMap getMap() {
