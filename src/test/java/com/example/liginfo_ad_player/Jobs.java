@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import host.SignIn;
 import host.Start;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Runs each job against the server stand-in with the shipped data, signed in as user 8, test. */
+/**
+ * Runs each job against the server stand-in with the shipped data, signed in as user 8, test, with
+ * dates in UTC.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Jobs {
 
@@ -31,6 +34,7 @@ public abstract class Jobs {
 
 	@Before
 	public void startServer() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		server = new AdmServer("stubs/host/players.json");
 		System.setProperty("adplayer.server", server.address());
 		signIn("8", "test");
@@ -73,7 +77,6 @@ public abstract class Jobs {
 	}
 
 	static void click(Activity screen, int id) {
-		View view = screen.findViewById(id);
-		view.performClick();
+		screen.findViewById(id).performClick();
 	}
 }

@@ -18,20 +18,13 @@ import host.Start;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
 /** J4, J5, J10 and J13: a player's status, its ads, the search icon and the options menu. */
 public class PlayerStatusTest extends Jobs {
-
-	@Before
-	public void utc() {
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-	}
 
 	/** Opens a saved player's status from the device list, as a tap does, and waits for it. */
 	static Advisement_playerActivity status(String admId) throws InterruptedException {
