@@ -101,10 +101,6 @@ public class BaiduMap {
 		}
 	}
 
-	public MyLocationData getLocationData() {
-		return locationData;
-	}
-
 	public void animateMapStatus(MapStatusUpdate update) {
 		mapStatus = new MapStatus(update.target);
 	}
