@@ -99,7 +99,7 @@ public class AdvertiseActivity extends Activity {
 
 				String Jval = item.getString("val");
 
-				datas.add(new AdvertisementBean(JadId, JfileId, Jtag, Jname,
+				datas.add(new AdvertisementBean(JadId, JfileId, Jname, Jtag,
 						start, end, Jval, count_down));
 			}
 

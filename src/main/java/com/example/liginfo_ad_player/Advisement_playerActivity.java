@@ -261,7 +261,12 @@ public class Advisement_playerActivity extends Activity {
 			public void run() {
 				Intent newint = getIntent();
 				String admId1 = newint.getStringExtra("admId1");
-				id.setText(admId1); //获取intent 中传的值并设置对应的ID号
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						id.setText(admId1); //获取intent 中传的值并设置对应的ID号
+					}
+				});
 				HttpURLConnection con = null;
 				try {
 					// The ID is appended as is. A missing extra is appended as the text "null".

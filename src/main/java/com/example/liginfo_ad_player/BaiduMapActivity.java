@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 public class BaiduMapActivity extends Activity implements
 		BaiduMap.OnMarkerClickListener {
-	static Handler uiHandler = null;
+	Handler uiHandler = null;
 	private List<Advisement_player> Listdatas;
 	private List<Advisement_player> ListdatasLatLng;
 	final String UrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admPageList?uid=";
@@ -56,6 +56,7 @@ public class BaiduMapActivity extends Activity implements
 	MapView mMapView = null;
 	BitmapDescriptor mCurrentMarker;
 	private boolean istouch = true;
+	private Marker shownMarker;
 	// 定位相关
 	LocationClient mLocClient;
 	public BDLocationListener myListener = new MyLocationListener();
@@ -167,8 +168,9 @@ public class BaiduMapActivity extends Activity implements
 		button.setText(marker.getTitle());
 		LatLng ll = marker.getPosition(); 
 		InfoWindow mInfoWindow = new InfoWindow(button,ll,-47);
-		if(istouch){
+		if(istouch || marker != shownMarker){
 			mBaiduMap.showInfoWindow(mInfoWindow);
+			shownMarker = marker;
 			istouch = false;
 		}else {
 			mBaiduMap.hideInfoWindow();
@@ -220,6 +222,9 @@ public class BaiduMapActivity extends Activity implements
 								if(ListdatasLatLng.get(i).getAdmId().equals(Listdatas.get(j).getAdmId())&&Listdatas.get(j).getStatus().equals("故障")){
 									bitmap = BitmapDescriptorFactory.fromResource(R.drawable.red);
 								}
+							}
+							if (bitmap == null) {
+								continue;
 							}
 
                            OverlayOptions option = new MarkerOptions().position(point).

@@ -61,7 +61,8 @@ public class MyListView extends Activity implements AdapterView.OnItemClickListe
 					for (int i = 0; i < Jrows.length(); i++) {
 						JSONObject item = Jrows.getJSONObject(i);
 						String onLine = item.getString("online").equals("0") ? "离线" : "在线";
-						String d = format.format(new Long(item.getString("installTime")) * 1000);
+						String installTime = item.getString("installTime");
+						String d = installTime.matches("\\d+") ? format.format(new Long(installTime) * 1000) : "";
 						datas.add(new Advisement_player(item.getString("admId"), item.getString("location"),
 								item.getString("status"), item.getString("model"), d, onLine));
 					}

@@ -105,8 +105,8 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 							}
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd");
-							String d = format.format(new Long(installTime)
-									* 1000);
+							String d = installTime.matches("\\d+") ? format.format(new Long(installTime)
+									* 1000) : "";
 							datas.add(new Advisement_player(admId, location,
 									status, model, d, onLine));
 						}
@@ -138,7 +138,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 							}
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd");
-							String d = format.format(new Long(installTime) * 1000);
+							String d = installTime.matches("\\d+") ? format.format(new Long(installTime) * 1000) : "";
 							// keep only the rows matching the selected filter button
 							if(onLine=="离线"&&onLine==station){
 								datas.add(new Advisement_player(admId, location, status, model, d, onLine));

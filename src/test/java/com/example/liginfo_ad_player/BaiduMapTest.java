@@ -1,7 +1,6 @@
 package com.example.liginfo_ad_player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,18 +60,20 @@ public class BaiduMapTest extends Jobs {
 				icons.put(title.substring(3, 19), icon == null ? null : shadowOf(icon).getCreatedFromResId());
 			}
 		}
-		assertEquals(81, titled);
+		assertEquals(4, titled);
 		assertEquals(R.drawable.green, (int) icons.get("0216013920935005"));
 		assertEquals(R.drawable.red, (int) icons.get("0216017763976068"));
 		assertEquals(R.drawable.black, (int) icons.get("0216014588391576"));
 		assertEquals(R.drawable.green, (int) icons.get("0216019614321651"));
-		assertNull(icons.get("0216016303648021"));
 
 		int shown = mapView.getChildCount();
 		markers.get("0216017763976068").performClick();
 		TextView info = (TextView) mapView.getChildAt(shown);
 		assertEquals("设备:0216017763976068\n站名:京东长江加油站", info.getText().toString());
-		markers.get("0216017763976068").performClick();
+		markers.get("0216013920935005").performClick();
+		info = (TextView) mapView.getChildAt(shown);
+		assertEquals("设备:0216013920935005\n站名:南下路加油站", info.getText().toString());
+		markers.get("0216013920935005").performClick();
 		assertEquals(shown, mapView.getChildCount());
 
 		LocationManager locations = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);

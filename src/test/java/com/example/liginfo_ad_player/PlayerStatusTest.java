@@ -18,6 +18,7 @@ import host.Start;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,27 @@ public class PlayerStatusTest extends Jobs {
 		final Advisement_playerActivity status = next(list, Advisement_playerActivity.class);
 		assertTrue(Start.idleUntil(() -> text(status, R.id.pa_time).length() > 0));
 		return status;
+	}
+
+	@Test
+	public void idIsShownWhenTheWorkerRunsAfterTheWindowIsUp() throws Exception {
+		final CountDownLatch up = new CountDownLatch(1);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Advisement_playerActivity.class) {
+			@Override
+			public String getStringExtra(String name) {
+				try {
+					up.await();
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				return "0216013920935005";
+			}
+		};
+		final Advisement_playerActivity status = launch(Advisement_playerActivity.class, intent);
+		up.countDown();
+
+		assertTrue(Start.idleUntil(() -> text(status, R.id.pa_time).length() > 0));
+		assertEquals("0216013920935005", text(status, R.id.pa_admid));
 	}
 
 	private static void assertShown(Activity screen, int id, String text, int color) {

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import host.Start;
 
@@ -80,6 +81,20 @@ public class SearchTest extends Jobs {
 				assertEquals(button == buttons[i] ? Color.GREEN : Color.WHITE, color);
 			}
 		}
+	}
+
+	@Test
+	public void rowsWithoutInstallTimeAreListedWithoutDate() throws Exception {
+		signIn("10", "test");
+		SearchActivity search = launch(SearchActivity.class);
+		((EditText) search.findViewById(R.id.search_location)).setText("加油站");
+		List<String> both = Arrays.asList("0216019102343453", "0216012286039074");
+
+		assertEquals(both, found(search, R.id.bu_location));
+		assertEquals(both, found(search, R.id.bu_online));
+		ListView list = (ListView) search.findViewById(R.id.search_xlv);
+		TextView installed = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.data_tv_installTime);
+		assertEquals("", installed.getText().toString());
 	}
 
 	@Test

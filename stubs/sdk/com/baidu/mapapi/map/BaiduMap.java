@@ -1,7 +1,7 @@
 // Stand-in for the Baidu map SDK's map (a renderer): keeps what it is handed. Each marker shows as
-// its icon on the MapView, the markers spread over it by their coordinates, and a click on one goes
-// to the marker click listener; the info window shown is a view on the MapView over its point;
-// my-location data and the centre are kept.
+// its icon on the MapView (a marker without an icon is refused, as the SDK does), the markers spread
+// over it by their coordinates, and a click on one goes to the marker click listener; the info
+// window shown is a view on the MapView over its point; my-location data and the centre are kept.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -36,11 +36,12 @@ public class BaiduMap {
 	}
 
 	public Marker addOverlay(OverlayOptions options) {
+		if (options.icon == null) {
+			throw new IllegalStateException("a marker needs an icon");
+		}
 		final Marker marker = new Marker(options.position);
 		ImageView view = new ImageView(mapView.getContext());
-		if (options.icon != null) {
-			view.setImageResource(options.icon.resourceId);
-		}
+		view.setImageResource(options.icon.resourceId);
 		view.setTag(marker);
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override

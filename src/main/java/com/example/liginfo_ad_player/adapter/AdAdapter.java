@@ -53,8 +53,8 @@ public class AdAdapter extends BaseAdapter {
 		
 		TextView fileId = ViewHolder.get(convertView, R.id.ad_tv_fileId);
 		TextView adId = ViewHolder.get(convertView, R.id.ad_tv_adId);
-		TextView tag = ViewHolder.get(convertView, R.id.ad_tv_name);
-		TextView name = ViewHolder.get(convertView, R.id.ad_tv_tag);
+		TextView tag = ViewHolder.get(convertView, R.id.ad_tv_tag);
+		TextView name = ViewHolder.get(convertView, R.id.ad_tv_name);
 		TextView start = ViewHolder.get(convertView, R.id.ad_tv_start);
 		TextView end = ViewHolder.get(convertView, R.id.ad_tv_end);
 		TextView val = ViewHolder.get(convertView, R.id.ad_tv_val);
