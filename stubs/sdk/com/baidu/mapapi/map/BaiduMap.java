@@ -1,7 +1,7 @@
-// Stand-in for the Baidu map SDK's map (a renderer): keeps what it is handed. Each marker shows as
-// its icon on the MapView (a marker without an icon is refused, as the SDK does), the markers spread
-// over it by their coordinates, and a click on one goes to the marker click listener; the info
-// window shown is a view on the MapView over its point; my-location data and the centre are kept.
+// Stand-in for the Baidu map SDK's map (a renderer). Each marker shows as its icon on the MapView
+// (a marker without an icon is refused, as the SDK does), the markers spread over it by their
+// coordinates, and a click on one goes to the marker click listener; the info window shown is a
+// view on the MapView over its point; the centre is kept. No location dot is drawn.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -23,8 +23,6 @@ public class BaiduMap {
 	private OnMarkerClickListener markerClickListener;
 	private final List<View> markerViews = new ArrayList<View>();
 	private InfoWindow infoWindow;
-	private boolean myLocationEnabled;
-	private MyLocationData locationData;
 	private MapStatus mapStatus;
 
 	BaiduMap(MapView mapView) {
@@ -93,13 +91,9 @@ public class BaiduMap {
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		myLocationEnabled = enabled;
 	}
 
 	public void setMyLocationData(MyLocationData data) {
-		if (myLocationEnabled) {
-			locationData = data;
-		}
 	}
 
 	public void animateMapStatus(MapStatusUpdate update) {
