@@ -94,7 +94,7 @@ public class MyListView extends Activity implements AdapterView.OnItemClickListe
 			public void run() {
 				HttpURLConnection con = null;
 				try {
-					SharedPreferences sp = getSharedPreferences("userIdConn", 0);
+					SharedPreferences sp = getSharedPreferences("userIdConn", MODE_PRIVATE);
 					String userId = sp.getString("userId", null);
 					URL url = new URL(UrlAddress + userId + "&page=1&count=1000");
 					con = (HttpURLConnection) url.openConnection();

@@ -81,7 +81,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 
 						String jtotal = jObject.getString("total");
 						if (jtotal.toString().equals("0")) {
-							Toast.makeText(SearchActivity.this, "没有找到匹配的数据", 1)
+							Toast.makeText(SearchActivity.this, "没有找到匹配的数据", Toast.LENGTH_LONG)
 									.show();
 						}
 						datas1 = new ArrayList<Advisement_player>();
@@ -151,7 +151,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 							}
 						}
 						if(datas.isEmpty()){
-							Toast.makeText(SearchActivity.this,"没有找到匹配的数据",1).show();
+							Toast.makeText(SearchActivity.this,"没有找到匹配的数据",Toast.LENGTH_LONG).show();
 						}
 						adapter = new SearchAdapter(SearchActivity.this, datas);
 						xlv.setAdapter(adapter);
@@ -265,7 +265,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 					request.setHeader("Content-Type", "application/json");
 					JSONObject param = new JSONObject();
 					SharedPreferences sp = SearchActivity.this
-							.getSharedPreferences("userIdConn", 0);
+							.getSharedPreferences("userIdConn", MODE_PRIVATE);
 					String userId = sp.getString("userId", null);
 					param.put("userId", userId);
 					param.put("type", 1);
@@ -298,7 +298,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 				HttpURLConnection con = null;
 				try {
 					SharedPreferences sp = SearchActivity.this
-							.getSharedPreferences("userIdConn", 0);
+							.getSharedPreferences("userIdConn", MODE_PRIVATE);
 					String userId = sp.getString("userId", null);
 					URL url = new URL(UrlAddress1 + userId
 							+ "&page=1&count=1000");
