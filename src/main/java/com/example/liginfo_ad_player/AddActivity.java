@@ -60,8 +60,7 @@ public class AddActivity extends Activity {
 				if (isPID(admid)) {
 					List<Ad_player> infoListadd = new ArrayList<Ad_player>();
 					Ad_player m = new Ad_player();
-					List<Ad_player> datas = new ArrayList<Ad_player>();
-					datas = dbManager.searchAllData();
+					List<Ad_player> datas = dbManager.searchAllData();
 
 					// The first saved row with an equal ID ends the click here with a toast. The
 					// comparison is exact and case-sensitive.
@@ -83,7 +82,6 @@ public class AddActivity extends Activity {
 						// add() takes a list, so a single player is wrapped in a one-element list.
 						dbManager.add(infoListadd);// 添加数据至数据库
 						
-						map = null;
 						map = new HashMap<String, String>();
 						map.put("admid", admid);
 						map.put("name", name);

@@ -259,8 +259,7 @@ public class Advisement_playerActivity extends Activity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				Intent newint = getIntent();
-				String admId1 = newint.getStringExtra("admId1");
+				String admId1 = getIntent().getStringExtra("admId1");
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

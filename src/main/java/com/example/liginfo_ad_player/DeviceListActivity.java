@@ -56,7 +56,6 @@ public class DeviceListActivity extends Activity {
 	 */
 	private void initList() {
 		// 从数据库中取出设备名和ID号，显示在列表中
-		datas = new ArrayList<Ad_player>();
 		datas = dbManager.searchAllData();
 
 		for (Ad_player data : datas) {
@@ -132,7 +131,6 @@ public class DeviceListActivity extends Activity {
 									public void onClick(
 											DialogInterface dialogInterface,
 											int i) {
-										map = new HashMap<String, String>();
 										// The ID is taken from the displayed row and deleted. Then
 										// both lists are rebuilt from the database so that
 										// positions line up again.

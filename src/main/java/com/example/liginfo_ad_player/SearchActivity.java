@@ -80,7 +80,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 						JSONArray Jrows = jObject.getJSONArray("rows");
 
 						String jtotal = jObject.getString("total");
-						if (jtotal.toString().equals("0")) {
+						if (jtotal.equals("0")) {
 							Toast.makeText(SearchActivity.this, "没有找到匹配的数据", Toast.LENGTH_LONG)
 									.show();
 						}

@@ -69,8 +69,7 @@ public class DBManager {
 	}
 
 	private Cursor ExecSQLForCursor(String sql) {
-		Cursor c = db.rawQuery(sql, null);
-		return c;
+		return db.rawQuery(sql, null);
 	}
 	
 	public void closeDB() {
