@@ -80,17 +80,17 @@ public class AdvertiseActivity extends Activity {
 				String Jname = item.getString("name");
 				String Jstart = item.getString("start");
 				String Jend = item.getString("end");
-				SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 				// start and end are in seconds since the epoch and become milliseconds here; for
 				// example, 1500000000 becomes 1500000000000. The date is formatted in the device
 				// time zone.
 				long longstart = new Long(Jstart); // 获取时间戳
 				longstart = longstart * 1000;
-				String start = format1.format(longstart); // 转成标准时间
+				String start = format.format(longstart); // 转成标准时间
 				// 计算到期时间
 				long longend = new Long(Jend); // 获取时间戳
 				longend = longend * 1000;
-				String end = format1.format(longend); // 转成标准时间
+				String end = format.format(longend); // 转成标准时间
 				// Whole days left, truncated toward zero: 36 hours left gives 1, and 36 hours past
 				// gives -1. Less than a day either way gives 0.
 				long diff = longend - Calendar.getInstance().getTimeInMillis();// 这样得到的差值是毫秒级别

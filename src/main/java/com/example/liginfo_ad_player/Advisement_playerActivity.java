@@ -86,12 +86,12 @@ public class Advisement_playerActivity extends Activity {
 							@Override
 							public void onClick(View arg0) { // 响应点击事件，跳转到广告列表显示界面
 								String adList = JadList.toString();
-								Intent intent3 = new Intent(
+								Intent intent = new Intent(
 										Advisement_playerActivity.this,
 										AdvertiseActivity.class);
-								intent3.putExtra("adList", adList);
+								intent.putExtra("adList", adList);
 								Advisement_playerActivity.this
-										.startActivity(intent3);
+										.startActivity(intent);
 							}
 						});
 						tv.setOnClickListener(new View.OnClickListener() {
@@ -99,12 +99,12 @@ public class Advisement_playerActivity extends Activity {
 							@Override
 							public void onClick(View arg0) { // 响应点击事件，跳转到广告列表显示界面
 								String adList = JadList.toString();
-								Intent intent3 = new Intent(
+								Intent intent = new Intent(
 										Advisement_playerActivity.this,
 										AdvertiseActivity.class);
-								intent3.putExtra("adList", adList);
+								intent.putExtra("adList", adList);
 								Advisement_playerActivity.this
-										.startActivity(intent3);
+										.startActivity(intent);
 							}
 						});
 
@@ -113,13 +113,13 @@ public class Advisement_playerActivity extends Activity {
 						admStatus.getString("id");
 
 						String Jtime = admStatus.getString("time");
-						SimpleDateFormat format2 = new SimpleDateFormat(
+						SimpleDateFormat format = new SimpleDateFormat(
 								"yyyy-MM-dd HH:mm:ss");
 						// time is in seconds; for example, 1500000000 is multiplied by 1000 before
 						// formatting as local date and time.
-						long data = new Long(Jtime).longValue();
-						String d1  = format2.format(data* 1000);
-						time.setText(d1);
+						long seconds = new Long(Jtime).longValue();
+						String date = format.format(seconds * 1000);
+						time.setText(date);
 
 						String Jcurr = admStatus.getString("curr");
 						String Jsilc = admStatus.getString("silc");

@@ -162,12 +162,12 @@ public class BaiduMapActivity extends Activity implements
 
 	@Override
 	public boolean onMarkerClick(final Marker marker) {
-		TextView button = new TextView(getApplicationContext());
-		button.setBackgroundResource(R.drawable.location_tips);
-		button.setPadding(30,20,30,50);
-		button.setText(marker.getTitle());
+		TextView tips = new TextView(getApplicationContext());
+		tips.setBackgroundResource(R.drawable.location_tips);
+		tips.setPadding(30,20,30,50);
+		tips.setText(marker.getTitle());
 		LatLng ll = marker.getPosition(); 
-		InfoWindow mInfoWindow = new InfoWindow(button,ll,-47);
+		InfoWindow mInfoWindow = new InfoWindow(tips,ll,-47);
 		if(istouch || marker != shownMarker){
 			mBaiduMap.showInfoWindow(mInfoWindow);
 			shownMarker = marker;
@@ -255,9 +255,9 @@ public class BaiduMapActivity extends Activity implements
 			public void run() {
 				HttpURLConnection con = null;
 				try {
-					SharedPreferences getUserId = getSharedPreferences(
+					SharedPreferences sp = getSharedPreferences(
 							"userIdConn", Context.MODE_PRIVATE);
-					String userId = getUserId.getString("userId", null);
+					String userId = sp.getString("userId", null);
 					URL url = new URL(UrlAddress + userId
 							+ "&page=1&count=1000");
 					con = (HttpURLConnection) url.openConnection();

@@ -72,14 +72,14 @@ public class DeviceListActivity extends Activity {
 			addDeviceList.add(map);
 		}
 
-		SimpleAdapter simpleAdpter = new SimpleAdapter(DeviceListActivity.this,
+		SimpleAdapter simpleAdapter = new SimpleAdapter(DeviceListActivity.this,
 				addDeviceList, R.layout.listview,
 
 				new String[] { "name", "admid" },
 
 				new int[] { R.id.lv_tv_name, R.id.lv_tv_admid });
 
-		lv.setAdapter(simpleAdpter);
+		lv.setAdapter(simpleAdapter);
 	}
 
 	private void initonclick() {
@@ -92,12 +92,12 @@ public class DeviceListActivity extends Activity {
 					int position, long arg3) {
 				// position indexes datas, which matches the displayed row order.
 				String admId1 = datas.get(position).getAdmid();
-				Intent intent2 = new Intent(DeviceListActivity.this,
+				Intent intent = new Intent(DeviceListActivity.this,
 						Advisement_playerActivity.class);
 				Toast.makeText(getApplicationContext(), "正在请求数据，请稍后...",
 						Toast.LENGTH_SHORT).show();
-				intent2.putExtra("admId1", admId1); // 传入选中列表项广告机的ID号
-				startActivity(intent2);
+				intent.putExtra("admId1", admId1); // 传入选中列表项广告机的ID号
+				startActivity(intent);
 			}
 
 		});

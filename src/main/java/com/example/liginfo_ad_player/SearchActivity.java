@@ -57,9 +57,9 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 	private ListView xlv;
 	private int page = 1;
 	final String UrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/searchAdmPageList";
-	final String UrlAddress1 = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admPageList?uid=";
+	final String ListUrlAddress = "http://" + System.getProperty("adplayer.server", "203.0.113.10:8445") + "/app/admPageList?uid=";
 	Handler uiHandler = null;
-	String station = null;
+	String filter = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -140,13 +140,13 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 									"yyyy-MM-dd");
 							String d = installTime.matches("\\d+") ? format.format(new Long(installTime) * 1000) : "";
 							// keep only the rows matching the selected filter button
-							if(onLine=="离线"&&onLine==station){
+							if(onLine=="离线"&&onLine==filter){
 								datas.add(new Advisement_player(admId, location, status, model, d, onLine));
-							}else if(onLine=="在线"&&onLine==station){
+							}else if(onLine=="在线"&&onLine==filter){
 								datas.add(new Advisement_player(admId, location, status, model, d, onLine));
-							}else if(status.equals("正常")&&status.equals(station)){
+							}else if(status.equals("正常")&&status.equals(filter)){
 								datas.add(new Advisement_player(admId, location, status, model, d, onLine));
-							}else if(status.equals("故障")&&status.equals(station)){
+							}else if(status.equals("故障")&&status.equals(filter)){
 								datas.add(new Advisement_player(admId, location, status, model, d, onLine));
 							}
 						}
@@ -194,7 +194,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 
 			@Override
 			public void onClick(View v) {
-				station = "故障";
+				filter = "故障";
 				sendadmList();
 				bu_breakdown.setBackgroundColor(Color.GREEN);
 				bu_normal.setBackgroundColor(Color.WHITE);
@@ -206,7 +206,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 
 			@Override
 			public void onClick(View v) {
-				station = "正常";
+				filter = "正常";
 				sendadmList();
 				bu_normal.setBackgroundColor(Color.GREEN);
 				bu_breakdown.setBackgroundColor(Color.WHITE);
@@ -218,7 +218,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 
 			@Override
 			public void onClick(View v) {
-				station = "在线";
+				filter = "在线";
 				sendadmList();
 				bu_online.setBackgroundColor(Color.GREEN);
 				bu_breakdown.setBackgroundColor(Color.WHITE);
@@ -231,7 +231,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 
 			@Override
 			public void onClick(View v) {
-				station = "离线";
+				filter = "离线";
 				sendadmList();
 				bu_offline.setBackgroundColor(Color.GREEN);
 				bu_breakdown.setBackgroundColor(Color.WHITE);
@@ -300,7 +300,7 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 					SharedPreferences sp = SearchActivity.this
 							.getSharedPreferences("userIdConn", MODE_PRIVATE);
 					String userId = sp.getString("userId", null);
-					URL url = new URL(UrlAddress1 + userId
+					URL url = new URL(ListUrlAddress + userId
 							+ "&page=1&count=1000");
 					con = (HttpURLConnection) url.openConnection();
 					con.setRequestMethod("GET");
