@@ -147,14 +147,14 @@ public class AdvertiseActivity extends Activity {
 		return true;
 	}
 
-	// 2.系统杀掉进程或重启机器等挂起情况下恢复调用
+	// 系统杀掉进程或重启机器等挂起情况下恢复调用
 	@Override
 	protected void onResume() {
 		super.onResume();
 		JPushInterface.onResume(this);
 	}
 
-	// 3.挂起情况下调用
+	// 挂起情况下调用
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -174,14 +174,14 @@ public class DeviceListActivity extends Activity {
 
 	}
 
-	// 2.系统杀掉进程或重启机器等挂起情况下恢复调用
+	// 系统杀掉进程或重启机器等挂起情况下恢复调用
 	@Override
 	protected void onResume() {
 		// The list is built only in onCreate, so coming back here does not reread the database.
 		super.onResume();
 	}
 
-	// 3.挂起情况下调用
+	// 挂起情况下调用
 	@Override
 	protected void onPause() {
 		super.onPause();

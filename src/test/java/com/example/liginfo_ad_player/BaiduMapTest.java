@@ -25,7 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the map of the stations. */
+/** The map of the stations. */
 public class BaiduMapTest extends Jobs {
 
 	private static Location fix(double latitude, double longitude) {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 to J3: the players saved on the device. */
+/** The players saved on the device. */
 public class DeviceListTest extends Jobs {
 
 	private static final String ID = "0216013920935005";

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J11: the signed-in user's players from the server. */
+/** The signed-in user's players from the server. */
 public class MyListViewTest extends Jobs {
 
 	@Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
-/** J4, J5, J10 and J13: a player's status, its ads, the search icon and the options menu. */
+/** A player's status, its ads, the search icon and the options menu. */
 public class PlayerStatusTest extends Jobs {
 
 	/** Opens a saved player's status from the device list, as a tap does, and waits for it. */

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 to J9: searching players by ID, by location and by status, and opening a result. */
+/** Searching players by ID, by location and by status, and opening a result. */
 public class SearchTest extends Jobs {
 
 	/** Presses the button and gives the IDs of the rows that the answer then shows. */
