@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The map of the stations. */
-public class BaiduMapTest extends Jobs {
+public class BaiduMapTest extends ScreenTestBase {
 
 	private static Location fix(double latitude, double longitude) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);

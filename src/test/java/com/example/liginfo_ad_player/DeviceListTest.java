@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The players saved on the device. */
-public class DeviceListTest extends Jobs {
+public class DeviceListTest extends ScreenTestBase {
 
 	private static final String ID = "0216013920935005";
 	private static final String OTHER = "0216017763976068";

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /** The signed-in user's players from the server. */
-public class MyListViewTest extends Jobs {
+public class MyListViewTest extends ScreenTestBase {
 
 	@Test
 	public void listsUsersPlayersAndOpensStatusAndMap() throws Exception {

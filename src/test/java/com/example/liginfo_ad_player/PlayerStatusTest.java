@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
 /** A player's status, its ads, the search icon and the options menu. */
-public class PlayerStatusTest extends Jobs {
+public class PlayerStatusTest extends ScreenTestBase {
 
 	/** Opens a saved player's status from the device list, as a tap does, and waits for it. */
 	static Advisement_playerActivity status(String admId) throws InterruptedException {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Searching players by ID, by location and by status, and opening a result. */
-public class SearchTest extends Jobs {
+public class SearchTest extends ScreenTestBase {
 
 	/** Presses the button and gives the IDs of the rows that the answer then shows. */
 	private static List<String> found(SearchActivity search, int button) throws InterruptedException {

@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Runs each job against the server stand-in with the shipped data, signed in as user 8, test, with
+ * Runs each screen against the server stand-in with the shipped data, signed in as user 8, test, with
  * dates in UTC.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class Jobs {
+public abstract class ScreenTestBase {
 
 	AdmServer server;
 
