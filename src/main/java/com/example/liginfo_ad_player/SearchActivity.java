@@ -2,7 +2,6 @@ package com.example.liginfo_ad_player;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -45,7 +44,6 @@ public class SearchActivity extends Activity implements AdapterView.OnItemClickL
 	private String admid;
 	private EditText search_admid;
 	private Button bu_admid;
-	protected static final Context Context = null;
 	private List<Advisement_player> datas;
 	private SearchAdapter adapter;
 	protected ArrayList<Advisement_player> datas1;
